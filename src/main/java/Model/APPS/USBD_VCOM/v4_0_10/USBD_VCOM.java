@@ -61,7 +61,7 @@ public class USBD_VCOM extends USBD_VCOM_GUI {
 	
 	private static SoftReference $callSiteArray;
 	
-	public USBD_VCOM(final DaveEnv env) {
+	public USBD_VCOM(final DaveEnv env) throws Throwable {
 		super(env);
 		final CallSite[] callsiteArray = $getCallSiteArray();
 		
@@ -69,7 +69,7 @@ public class USBD_VCOM extends USBD_VCOM_GUI {
 		ra_usbd = (MRequiredApp) ScriptBytecodeAdapter.castToType(callsiteArray[0].callCurrent(this, "USBD", "usbd", callsiteArray[1].callGroovyObjectGetProperty(this), "4.0.2"), MRequiredApp.class);
 	}
 	
-	public static Object generateFiles() {
+	public static Object generateFiles() throws Throwable {
 		$getCallSiteArray()[2].callStatic(USBD_VCOM.class, "usbd_vcom.h", "usbd_vcom.h");
 		$getCallSiteArray()[3].callStatic(USBD_VCOM.class, "usbd_vcom.c", "usbd_vcom.c");
 		$getCallSiteArray()[4].callStatic(USBD_VCOM.class, "usbd_vcom_confc.tmpl", "usbd_vcom_conf.c");
@@ -80,17 +80,17 @@ public class USBD_VCOM extends USBD_VCOM_GUI {
 		return $getCallSiteArray()[9].callStatic(USBD_VCOM.class, "inf", "inf");
 	}
 	
-	public Object this$dist$invoke$4(final String methodName, final Object args) {
+	public Object this$dist$invoke$4(final String methodName, final Object args) throws Throwable {
 		$getCallSiteArray();
 		return ScriptBytecodeAdapter.invokeMethodOnCurrentN(USBD_VCOM.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[] { methodName }, new String[] { "", "" })), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[] { args }, new int[] { 0 }));
 	}
 	
-	public void this$dist$set$4(final String propertyName, final Object newValue) {
+	public void this$dist$set$4(final String propertyName, final Object newValue) throws Throwable {
 		$getCallSiteArray();
 		ScriptBytecodeAdapter.setGroovyObjectProperty(newValue, USBD_VCOM.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[] { propertyName }, new String[] { "", "" })));
 	}
 	
-	public Object this$dist$get$4(final String propertyName) {
+	public Object this$dist$get$4(final String propertyName) throws Throwable {
 		$getCallSiteArray();
 		return ScriptBytecodeAdapter.getGroovyObjectProperty(USBD_VCOM.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[] { propertyName }, new String[] { "", "" })));
 	}

@@ -82,17 +82,17 @@ public class USBD_VCOM extends USBD_VCOM_GUI {
 	
 	public Object this$dist$invoke$4(final String methodName, final Object args) throws Throwable {
 		$getCallSiteArray();
-		return ScriptBytecodeAdapter.invokeMethodOnCurrentN(USBD_VCOM.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[] { methodName }, new String[] { "", "" })), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[] { args }, new int[] { 0 }));
+		return ScriptBytecodeAdapter.invokeMethodOnCurrentN(USBD_VCOM.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[] { methodName }, new String[] { "", "" })), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[] { args }, new int[] { 0 }));
 	}
 	
 	public void this$dist$set$4(final String propertyName, final Object newValue) throws Throwable {
 		$getCallSiteArray();
-		ScriptBytecodeAdapter.setGroovyObjectProperty(newValue, USBD_VCOM.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[] { propertyName }, new String[] { "", "" })));
+		ScriptBytecodeAdapter.setGroovyObjectProperty(newValue, USBD_VCOM.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[] { propertyName }, new String[] { "", "" })));
 	}
 	
 	public Object this$dist$get$4(final String propertyName) throws Throwable {
 		$getCallSiteArray();
-		return ScriptBytecodeAdapter.getGroovyObjectProperty(USBD_VCOM.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[] { propertyName }, new String[] { "", "" })));
+		return ScriptBytecodeAdapter.getGroovyObjectProperty(USBD_VCOM.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[] { propertyName }, new String[] { "", "" })));
 	}
 	
 	// Generated groovy magic.
